@@ -1,5 +1,6 @@
 package jp.co.cyvabex.HaraHaraKeisanDrill;
 
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -51,6 +52,21 @@ public final class AdsViewHandler {
 	 */
 	private static void runOnUiThread(final Runnable r){
 		AdsViewHandler.getInstance().activity.runOnUiThread(r);
+	}
+	/**
+	 * Replaces any banner with a new WebView in the frame that loads url.
+	 */
+	public synchronized static void startTopBannerWebView(final String url){
+		stopTopBannerWebView();
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				final AdsViewHandler h = AdsViewHandler.getInstance();
+				h.webView = new WebView(h.activity);
+				h.frameLayout.addView(h.webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+				h.webView.loadUrl(url);
+			}
+		});
 	}
 	public synchronized static void stopTopBannerWebView(){
 		runOnUiThread(new Runnable() {

@@ -1,0 +1,13 @@
+// Stand-in for the Cocos2d-x engine's game surface: a plain GLSurfaceView with no renderer, as the
+// engine that draws on it is not part of this project.
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+
+public class Cocos2dxGLSurfaceView extends GLSurfaceView {
+
+	public Cocos2dxGLSurfaceView(Context context) {
+		super(context);
+	}
+}
