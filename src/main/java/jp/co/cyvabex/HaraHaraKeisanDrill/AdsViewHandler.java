@@ -77,6 +77,7 @@ public final class AdsViewHandler {
 				if(h.webView != null){
 					h.frameLayout.removeView(h.webView);
 					h.webView.setVisibility(View.INVISIBLE);
+					h.webView.destroy();
 					h.webView = null;
 				}
 			}

@@ -658,8 +658,9 @@ public class WankoActivity extends BaseGameActivity {
 			@Override
 			public void run()
 			{
-				// Each call creates a new AdstirView for the given spot, adds it to the bottom
-				// frame and stores it in bottomAdView.
+				// Each call removes any earlier banner, creates a new AdstirView for the given spot,
+				// adds it to the bottom frame and stores it in bottomAdView.
+				FrameLayout.class.cast( currentActivity.adLayout.findViewById( R.id.bottom_banner_frame ) ).removeView( currentActivity.bottomAdView );
 				currentActivity.bottomAdView = new AdstirView(currentActivity, MEDIA_CODE_ADSTIR, spotNo );
 				currentActivity.addToFrame(R.id.bottom_banner_frame, currentActivity.bottomAdView);
 				currentActivity.bottomAdView.setVisibility( View.VISIBLE );
@@ -689,10 +690,12 @@ public class WankoActivity extends BaseGameActivity {
 	
 	private void showTopAdView( String adUrl )
 	{
-		// Any previous top view is hidden before a new WebView takes its place and loads the URL.
+		// Any previous top view is removed and destroyed before a new WebView takes its place and loads the URL.
 		if( null != topAdView )
 		{
 			topAdView.setVisibility( View.GONE );
+			FrameLayout.class.cast( adLayout.findViewById( R.id.top_banner_frame ) ).removeView( topAdView );
+			topAdView.destroy();
 			topAdView = null;
 		}
 		topAdView = createTopAdView();
@@ -705,6 +708,8 @@ public class WankoActivity extends BaseGameActivity {
 		if( null != topAdView )
 		{
 			topAdView.setVisibility( View.GONE );
+			FrameLayout.class.cast( adLayout.findViewById( R.id.top_banner_frame ) ).removeView( topAdView );
+			topAdView.destroy();
 			topAdView = null;
 		}
 	}

@@ -49,17 +49,24 @@ public class AdsTest {
 	@Test
 	public void topAdShowsAndHides() {
 		ViewGroup frame = launch().findViewById(R.id.top_banner_frame);
+		WankoActivity.showTopAd("http://localhost/old");
+		WebView old = (WebView) frame.getChildAt(0);
 		WankoActivity.showTopAd("http://localhost/top");
+		assertEquals(1, frame.getChildCount());
+		assertTrue(shadowOf(old).wasDestroyCalled());
 		WebView web = (WebView) frame.getChildAt(0);
 		assertEquals("http://localhost/top", shadowOf(web).getLastLoadedUrl());
 		WankoActivity.hideTopAd();
-		assertEquals(View.GONE, web.getVisibility());
+		assertEquals(0, frame.getChildCount());
+		assertTrue(shadowOf(web).wasDestroyCalled());
 	}
 
 	@Test
 	public void bottomAdShowsAndHidesOnce() {
 		ViewGroup frame = launch().findViewById(R.id.bottom_banner_frame);
+		WankoActivity.showBottomAdView(1);
 		WankoActivity.showBottomAdView(2);
+		assertEquals(1, frame.getChildCount());
 		assertTrue(frame.getChildAt(0) instanceof AdstirView);
 		WankoActivity.hideBottomAdView();
 		WankoActivity.hideBottomAdView();
@@ -151,5 +158,6 @@ public class AdsTest {
 		AdsViewHandler.stopTopBannerWebView();
 		AdsViewHandler.stopTopBannerWebView();
 		assertEquals(children, content.getChildCount());
+		assertTrue(shadowOf(web).wasDestroyCalled());
 	}
 }
