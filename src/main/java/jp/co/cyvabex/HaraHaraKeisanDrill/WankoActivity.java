@@ -690,7 +690,8 @@ public class WankoActivity extends BaseGameActivity {
 	
 	private void showTopAdView( String adUrl )
 	{
-		// Any previous top view is removed and destroyed before a new WebView takes its place and loads the URL.
+		// Any previous top view is removed and destroyed before a new WebView takes its place and
+		// loads the URL.
 		if( null != topAdView )
 		{
 			topAdView.setVisibility( View.GONE );
