@@ -20,24 +20,24 @@ public class ImageViewSet {
 	 * Blocks until the download finishes; returns null when no bitmap came back or the wait
 	 * failed.
 	 */
-	public GifView GifImageViewGet(GifView gf1) {
-		HttpInputStream tsk = new HttpInputStream(url, gf1);
+	public GifView GifImageViewGet(GifView gifView) {
+		HttpInputStream tsk = new HttpInputStream(url, gifView);
 
 		try {
 			// バックグランドタスク追加
 
 			Bitmap bmp = tsk.execute().get();
 			if (bmp == null) {
-				gf1 = null;
+				gifView = null;
 			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();
-			gf1 = null;
+			gifView = null;
 		} catch (ExecutionException e) {
 			e.printStackTrace();
-			gf1 = null;
+			gifView = null;
 		}
 
-		return gf1;
+		return gifView;
 	}
 }

@@ -45,7 +45,7 @@ public class WankoActivity extends BaseGameActivity {
 	static final String LEADERBOARD_ID_EASY = "YOUR_LEADERBOARD_ID_EASY";
 	static final String LEADERBOARD_ID_NORMAL = "YOUR_LEADERBOARD_ID_NORMAL";
 	static final String LEADERBOARD_ID_HARD = "YOUR_LEADERBOARD_ID_HARD";
-	static final String LEADERBOARD_ID_ENDRESS = "YOUR_LEADERBOARD_ID_ENDLESS";
+	static final String LEADERBOARD_ID_ENDLESS = "YOUR_LEADERBOARD_ID_ENDLESS";
 	static final int REQ_CODE = 5001;
 
 	// アイコン広告 メディアID
@@ -162,10 +162,10 @@ public class WankoActivity extends BaseGameActivity {
     	csController.sendConversion(this);
 
     	// バージョン呼び出し
-    	String mVername = getVersionName( this );
+    	String versionName = getVersionName( this );
     	
     	// preload画像
-    	String crossroad_image_url = getString( R.string.cross_road_image_url ) + "&v=" + mVername + "&device=" + 1 + "&tag=" + 1;
+    	String crossroad_image_url = getString( R.string.cross_road_image_url ) + "&v=" + versionName + "&device=" + 1 + "&tag=" + 1;
     	//Gif
     	ImageViewSet ivs = new ImageViewSet( crossroad_image_url );
     	png_rt2 = (GifView)findViewById( R.id.crossroad_icon_result );
@@ -295,7 +295,7 @@ public class WankoActivity extends BaseGameActivity {
     		    			} else if( 2 == mode ) {
     		    				currentActivity.getGamesClient().submitScore( LEADERBOARD_ID_HARD, score );
     		    			} else if( 3 == mode ) {
-    		    				currentActivity.getGamesClient().submitScore( LEADERBOARD_ID_ENDRESS, score );
+    		    				currentActivity.getGamesClient().submitScore( LEADERBOARD_ID_ENDLESS, score );
     		    			}
     					}
     				}

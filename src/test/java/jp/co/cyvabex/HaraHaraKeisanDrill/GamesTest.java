@@ -46,7 +46,7 @@ public class GamesTest {
 		WankoActivity.sendScore(0, 50);
 		assertEquals(logs, ShadowLog.getLogsForTag("GamesClient").size());
 		WankoActivity.showLeaderboard(0);
-		String[] ids = { WankoActivity.LEADERBOARD_ID_EASY, WankoActivity.LEADERBOARD_ID_NORMAL, WankoActivity.LEADERBOARD_ID_HARD, WankoActivity.LEADERBOARD_ID_ENDRESS };
+		String[] ids = { WankoActivity.LEADERBOARD_ID_EASY, WankoActivity.LEADERBOARD_ID_NORMAL, WankoActivity.LEADERBOARD_ID_HARD, WankoActivity.LEADERBOARD_ID_ENDLESS };
 		for (int mode = 0; mode < 4; mode++) {
 			WankoActivity.sendScore(mode, 120);
 			assertEquals("score 120 on " + ids[mode] + ", best 120", lastLog());
