@@ -31,7 +31,7 @@ public class HttpInputStream extends AsyncTask<Void, Void, Bitmap> {
     }
 
     @Override
-    protected Bitmap doInBackground(Void... _void) {
+    protected Bitmap doInBackground(Void... params) {
         String str = "";
         try {
             // A null or empty url returns null without opening any connection.
@@ -42,10 +42,8 @@ public class HttpInputStream extends AsyncTask<Void, Void, Bitmap> {
                 return null;
             }
 
-            URL url2 = new URL(url);
-
             // 接続オブジェクト作成
-            connection = (HttpURLConnection) url2.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
 
             // HTTP接続設定
             connection.setDoInput(true);
@@ -80,9 +78,7 @@ public class HttpInputStream extends AsyncTask<Void, Void, Bitmap> {
             format = "GIF";
         }
         try {
-            URL url2 = new URL(url);
-
-            connection = (HttpURLConnection) url2.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
 
             connection.setDoInput(true);
             connection.connect();
@@ -122,7 +118,7 @@ public class HttpInputStream extends AsyncTask<Void, Void, Bitmap> {
 
     // streamからbyteを読み出し
     private int read(InputStream in) {
-        int b = 00;
+        int b = 0;
         try {
             // streamから１バイト読み出し
             b = in.read();

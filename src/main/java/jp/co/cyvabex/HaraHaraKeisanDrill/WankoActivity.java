@@ -81,7 +81,7 @@ public class WankoActivity extends BaseGameActivity {
 	private AdController adController;
 
 	// クロスロードコントローラ
-	private static CrossRoad csController;;
+	private static CrossRoad csController;
 	private static FrameLayout crossRoad_layout1;
 	private static FrameLayout crossRoad_layout2;
 	private static GifView png_rt1;
@@ -279,8 +279,6 @@ public class WankoActivity extends BaseGameActivity {
     				} else if( 3 == mode ) {
     					id = WankoActivity.currentActivity.getString( R.string.scoreboard_app_id_endless );
     				}
-    				
-    				String[] params = { String.format( "%d", score ) };
     				
     				if ( null != id ) {
     					// サインイン状態の場合のみスコアを送信する
@@ -717,7 +715,7 @@ public class WankoActivity extends BaseGameActivity {
     
 	private void showCenterAdView() {
 		// 中央アイコン広告領域
-		final View adView = (View)findViewById(R.id.center_banner_frame);
+		final View adView = findViewById(R.id.center_banner_frame);
 		// Loading starts only on the change from GONE to VISIBLE, so repeated show calls do not
 		// restart it.
 		if( adView.getVisibility() == View.GONE ) {
@@ -730,7 +728,7 @@ public class WankoActivity extends BaseGameActivity {
 	
 	private void hideCenterAdView() {
 		// 中央アイコン広告領域
-		final View adView = (View)findViewById(R.id.center_banner_frame);
+		final View adView = findViewById(R.id.center_banner_frame);
 		// Loading is stopped before the frame is hidden, and only if it was visible, so repeated
 		// hide calls do nothing.
 		if( adView.getVisibility() == View.VISIBLE ) {
