@@ -690,13 +690,7 @@ public class WankoActivity extends BaseGameActivity {
 	{
 		// Any previous top view is removed and destroyed before a new WebView takes its place and
 		// loads the URL.
-		if( null != topAdView )
-		{
-			topAdView.setVisibility( View.GONE );
-			FrameLayout.class.cast( adLayout.findViewById( R.id.top_banner_frame ) ).removeView( topAdView );
-			topAdView.destroy();
-			topAdView = null;
-		}
+		hideTopAdView();
 		topAdView = createTopAdView();
 		addToFrame(  R.id.top_banner_frame, topAdView );
 		topAdView.loadUrl( adUrl );
